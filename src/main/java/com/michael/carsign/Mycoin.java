@@ -1,0 +1,102 @@
+package com.michael.carsign;
+
+import android.app.AlertDialog;
+import android.app.ListActivity;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.WindowManager;
+import android.widget.Button;
+
+import com.qhad.ads.sdk.adcore.Qhad;
+import com.umeng.analytics.MobclickAgent;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public class Mycoin extends ListActivity {
+	private Button exchangeButton;
+	SharedPreferences prefs = null;
+	SharedPreferences defaultPrefs = null;
+	SharedPreferences.Editor prefsEditor = null;
+
+	int pointCount = 0;
+	List rewardList;
+	String onlineParam;
+
+	/**
+	 * Builds three rows in display order. "username" holds the row text and "userip" holds the
+	 * button label.
+	 */
+	private ArrayList buildRewardList(){
+		ArrayList list = new ArrayList();
+
+	HashMap map = new HashMap();
+	HashMap map1 = new HashMap();
+	HashMap map2 = new HashMap();
+
+	map.put("username", "五星好评获取100金币。");
+	map.put("userip", "评价");
+	
+	map1.put("username", "获取免费金币。");
+	map1.put("userip", "获取");
+	
+
+	map2.put("username", "每日领取金币。");
+	map2.put("userip", "领取");
+	
+
+	list.add(map);
+	list.add(map1);
+	list.add(map2);
+	return list;
+	}
+	
+	public void showAd() {
+		// The listener is set on the interstitial that showInterstitial returns, so ad events
+		// reach this activity.
+		Qhad.showInterstitial(this,"55kGuJmeFV", false).setAdEventListener(new MycoinAdListener(this));
+	};
+	
+	public void showResultDialog(String message){
+		new AlertDialog.Builder(this).setTitle("收获").setMessage(message).setPositiveButton("确定", new MycoinDialogListener(this)).show();
+	}
+
+	public void reload(){
+	}
+
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		setContentView(R.layout.mycoinshop);
+		
+		
+		// Both handles name the same "sp" file. Writes go through the mode-0 editor, and reads use
+		// mode 1.
+		prefs = getSharedPreferences("sp", 1);
+		defaultPrefs = getSharedPreferences("sp", 0);
+		prefsEditor = defaultPrefs.edit();
+		
+		// Online parameters are refreshed before "2_29" is read.
+		MobclickAgent.updateOnlineConfig(this);
+		
+		onlineParam = MobclickAgent.getConfigParams(this,"2_29");
+		
+		// rewardList is filled before setListAdapter, so it is ready when the adapter is created
+		// with this activity.
+		rewardList = buildRewardList();
+
+		exchangeButton = (Button) this.findViewById(R.id.shop_close);
+		exchangeButton.setOnClickListener(new MycoinCloseListener(this));
+
+		setListAdapter(new UserAdapter(this, this));
+		this.reload();
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+	}
+}

@@ -1,0 +1,54 @@
+package com.michael.carsign;
+
+import android.widget.Toast;
+
+import com.qhad.ads.sdk.interfaces.IQhAdEventListener;
+
+class MycoinAdListener implements IQhAdEventListener {
+
+	final Mycoin mycoin;
+
+	MycoinAdListener(Mycoin mycoin) {
+		this.mycoin = mycoin;
+	}
+
+	@Override
+	public void onAdviewClicked() {
+		int corns = mycoin.prefs.getInt("carcoins", 0);
+		corns = corns + 100;
+		mycoin.prefsEditor.putInt("carcoins", corns);
+		mycoin.prefsEditor.commit();
+		Toast toast = Toast.makeText(mycoin, "成功获得100金币!",
+				Toast.LENGTH_LONG);
+		toast.show();
+	}
+
+	@Override
+	public void onAdviewClosed() {
+	}
+
+	@Override
+	public void onAdviewDestroyed() {
+	}
+
+	@Override
+	public void onAdviewDismissedLandpage() {
+	}
+
+	@Override
+	public void onAdviewGotAdFail() {
+	}
+
+	@Override
+	public void onAdviewGotAdSucceed() {
+	}
+
+	@Override
+	public void onAdviewIntoLandpage() {
+	}
+
+	@Override
+	public void onAdviewRendered() {
+	}
+
+}
