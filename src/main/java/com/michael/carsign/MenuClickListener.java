@@ -20,16 +20,16 @@ class MenuClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v) {
 		switch (v.getId()) {
-        case R.id.NavigationHint: {
-            // A hint is only given when coins cover hintCost. Otherwise a dialog offers the coin
+        case R.id.hint_icon: {
+            // A hint is only given when coins cover cost. Otherwise a dialog offers the coin
             // screen (Mycoin) or a cancel that does nothing.
-            if (activity.coins >= activity.hintCost) {
+            if (activity.coins >= activity.cost) {
                 //显示一个答案字符
-                activity.revealLetter();
+                activity.ShowRandomLetter();
             } else {
                 //弹出窗口警示
                 new AlertDialog.Builder(activity)
-                .setTitle("金币不足，" + activity.hintCost + "去看看免费金币吧!")
+                .setTitle("金币不足，" + activity.cost + "去看看免费金币吧!")
                 .setIcon(android.R.drawable.ic_dialog_info)
                 .setPositiveButton("确定",new ShopDialogListener(this))
                 .setNegativeButton("取消", new CancelDialogListener(this))
@@ -37,8 +37,8 @@ class MenuClickListener implements View.OnClickListener{
             }
             break;
         }
-        // This frame and the shop button both open Mycoin.
-        case R.id.showpage_frame: {
+        // The coins and the shop button both open Mycoin.
+        case R.id.mycorn: {
 
             //跳转至商城服务界面
             Intent intent = new Intent();
@@ -47,14 +47,14 @@ class MenuClickListener implements View.OnClickListener{
             break;
         }
         
-        case R.id.NagivationPoint: {
+        case R.id.btn_home: {
         	//显示分数清单
-        	activity.openPointsScreen();
+        	activity.backToPoints();
         	
             break;
         }
 
-        case R.id.NagivationShop: {
+        case R.id.btn_menu: {
             //跳转至商城服务界面
             Intent intent = new Intent();
             intent.setClass(activity, Mycoin.class);
@@ -62,7 +62,7 @@ class MenuClickListener implements View.OnClickListener{
 
             break;
         }
-        case R.id.NavigationShare: {
+        case R.id.btn_next: {
             //实现分享功能
         	
             Intent shareIntent = new Intent(Intent.ACTION_SEND);

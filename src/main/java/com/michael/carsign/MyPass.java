@@ -30,7 +30,7 @@ public class MyPass extends Activity {
    public void initNextButton(){
 		
 		nextButton = (Button)this.findViewById(R.id.passes_button_next);
-		nextButton.setOnClickListener(new NextButtonListener(this));
+		nextButton.setOnClickListener(new PassCloseListener(this));
 	}
 	
    /**
@@ -70,11 +70,11 @@ public class MyPass extends Activity {
 			showInterstitialAd();
 		}
 		
-		// answers is indexed by temp-1, so temp must lie in 1..answers.length.
-		pageText.setText((new Showpage().answers[temp-1]));
+		// ScrambleWord is indexed by temp-1, so temp must lie in 1..ScrambleWord.length.
+		pageText.setText((new Showpage().ScrambleWord[temp-1]));
 		// The last level gets no number, a lock background, a "more coming" message and an OK
 		// label.
-		if(temp!=new Showpage().answers.length){
+		if(temp!=new Showpage().ScrambleWord.length){
 			numberText.setText(temp+"");
 		} else {
 			

@@ -22,10 +22,10 @@ class NavigationClickListener implements View.OnClickListener {
 
         Intent intent = new Intent();
 
-        // The animation starts before the intent is sent; only ikoop_consultation sets Showpage as
+        // The animation starts before the intent is sent; only main_menu_btn1 sets Showpage as
         // the target.
         switch (v.getId()) {
-            case R.id.ikoop_consultation:
+            case R.id.main_menu_btn1:
                 intent.setClass(activity, Showpage.class);
                 break;
         }

@@ -78,6 +78,8 @@ public class Showpage extends Activity {
 
 	TextView coinsText;
 
+	TextView hintText;
+
 	@SuppressLint("UseSparseArrays")
 	private SoundPool soundPool;
 	private HashMap soundIds;
@@ -400,9 +402,9 @@ public class Showpage extends Activity {
 			buildLetters();
 
 			shownow.setText(String.valueOf(level + 1));
-			outerGrid.setAdapter(new GridListAdapter(this));
+			outerGrid.setAdapter(new AnswerAdapter(this));
 			outerGrid.setSelector(new ColorDrawable(Color.TRANSPARENT));
-			outerGrid.setOnItemClickListener(new GridListClickListener(this));
+			outerGrid.setOnItemClickListener(new ChoiceClickListener(this));
 			carimage.setImageResource(ImangeIds[level]);
 			type = new int[ScrambleWord[level].length()];
 			buffer = new int[ScrambleWord[level].length() - 1];
@@ -434,7 +436,7 @@ public class Showpage extends Activity {
 				answerCells[i].setBackgroundResource(2130837510);
 				answerCells[i].setTextSize(25);
 				parentLayout.addView(answerCells[i]);
-				answerCells[i].setOnClickListener(new LetterClickListener(this));
+				answerCells[i].setOnClickListener(new SlotClickListener(this));
 				needsReload = false;
 			}
 		}
@@ -489,7 +491,7 @@ public class Showpage extends Activity {
 		for (int i = 0; i < 24; i++) {
 			if (letters[i].equals(ziyu[counter])) {
 				type[counter] = i;
-				outerGrid.setAdapter(new GridListAdapter(this));
+				outerGrid.setAdapter(new AnswerAdapter(this));
 				break;
 			}
 		}
@@ -556,11 +558,11 @@ public class Showpage extends Activity {
 		next_menu = (ImageView) findViewById(R.id.btn_next);
 		skip_menu = (ImageView) findViewById(R.id.btn_home);
 		outerGrid = (GridView) findViewById(R.id.gridView);
-		hint_menu.setOnClickListener(new MyOnClickListener(this));
-		prev_menu.setOnClickListener(new MyOnClickListener(this));
-		next_menu.setOnClickListener(new MyOnClickListener(this));
-		skip_menu.setOnClickListener(new MyOnClickListener(this));
-		coinsText.setOnClickListener(new MyOnClickListener(this));
+		hint_menu.setOnClickListener(new MenuClickListener(this));
+		prev_menu.setOnClickListener(new MenuClickListener(this));
+		next_menu.setOnClickListener(new MenuClickListener(this));
+		skip_menu.setOnClickListener(new MenuClickListener(this));
+		coinsText.setOnClickListener(new MenuClickListener(this));
 		instance = this;
 		initSounds();
 		needsReload = true;
