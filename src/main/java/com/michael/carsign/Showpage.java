@@ -491,6 +491,7 @@ public class Showpage extends Activity {
 		for (int i = 0; i < 24; i++) {
 			if (letters[i].equals(ziyu[counter])) {
 				type[counter] = i;
+				lastSelected = -1;
 				outerGrid.setAdapter(new AnswerAdapter(this));
 				break;
 			}

@@ -152,10 +152,17 @@ public class ShowpageTest {
 		sp.edit().putInt("pass", 2).putInt("carcoins", 200).commit();
 		Showpage page = open();
 		String answer = page.ScrambleWord[2];
+		pick(page, answer.charAt(0));
+		cell(page, 0).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		int picked = pick(page, answer.charAt(0));
 		page.findViewById(R.id.hint_icon).performClick();
 		assertEquals("170", text(page, R.id.mycorn));
 		page.findViewById(R.id.hint_icon).performClick();
 		assertEquals(80, sp.getInt("carcoins", 0));
+		shadowOf(Looper.getMainLooper()).idle();
+		// a letter taken back and picked again stays out of the rebuilt grid
+		assertEquals("", tile(page, picked).getText().toString());
 		int shown = 0;
 		for (int i = 0; i < answer.length(); i++) {
 			String letter = cell(page, i).getText().toString();
@@ -164,7 +171,7 @@ public class ShowpageTest {
 				shown++;
 			}
 		}
-		assertEquals(2, shown);
+		assertEquals(3, shown);
 	}
 
 	@Test
