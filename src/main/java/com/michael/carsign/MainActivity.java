@@ -9,6 +9,7 @@ import com.umeng.analytics.MobclickAgent;
 
 public class MainActivity extends Activity {
 	String configValue = null;
+	LaunchCountDownTimer countDownTimer;
 	public void loadConfig()
 	{
 		
@@ -40,7 +41,14 @@ public class MainActivity extends Activity {
         // returns.
         loadConfig();
         
-		LaunchCountDownTimer countDownTimer = new LaunchCountDownTimer(this, 1200, 100);  
+		countDownTimer = new LaunchCountDownTimer(this, 1200, 100);  
 		countDownTimer.start();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// a splash left before the timer ends opens nothing
+		countDownTimer.cancel();
 	}
 }

@@ -56,8 +56,8 @@ public class MyPass extends Activity {
 		pageText = (TextView)this.findViewById(R.id.pass_text_content);
 		messageText = (TextView)this.findViewById(R.id.seri);
 				
-		// Both handles name the same "sp" file; mode 1 and mode 0 differ only in file access mode.
-		passPrefs = this.getSharedPreferences("sp", 1);
+		// Both handles name the same "sp" file, opened private.
+		passPrefs = this.getSharedPreferences("sp", 0);
 		passPrefsAlt = this.getSharedPreferences("sp", 0);
 		
 		initNextButton();

@@ -73,9 +73,9 @@ public class Mycoin extends ListActivity {
 		setContentView(R.layout.mycoinshop);
 		
 		
-		// Both handles name the same "sp" file. Writes go through the mode-0 editor, and reads use
-		// mode 1.
-		prefs = getSharedPreferences("sp", 1);
+		// Both handles name the same "sp" file, opened private. Writes go through defaultPrefs'
+		// editor, and reads use prefs.
+		prefs = getSharedPreferences("sp", 0);
 		defaultPrefs = getSharedPreferences("sp", 0);
 		prefsEditor = defaultPrefs.edit();
 		

@@ -25,7 +25,7 @@ public class Mypoint extends Activity {
 	  */
 	 public void loadPoints()
 	 {
-		 prefs = this.getSharedPreferences("sp",1);
+		 prefs = this.getSharedPreferences("sp",0);
 		 defaultPrefs = this.getSharedPreferences("sp",0);
 		 prefsEditor = defaultPrefs.edit();
 		 passCount = prefs.getInt("pass", 0);

@@ -41,12 +41,8 @@ class RowClickListener implements View.OnClickListener {
 		     adapter.coinActivity.prefsEditor.putInt("PIN",1);//好评标记
 		     adapter.coinActivity.prefsEditor.commit();
 		     
-		     try {
-				Thread.sleep(12000);
-			} catch (InterruptedException e) {
-				e.printStackTrace();
-			}//以便延时
-		     adapter.coinActivity.showResultDialog("评价成功，得到100金币奖励！");
+		     // Shown 12 s later without blocking the UI thread, unless the shop has been closed.
+		     v.postDelayed(new RatingDialogTask(adapter.coinActivity), 12000);//以便延时
 		  
 		    }else
 		    {

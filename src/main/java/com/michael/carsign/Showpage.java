@@ -87,9 +87,9 @@ public class Showpage extends Activity {
 	private void initSounds() {
 		soundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 100);
 		soundIds = new HashMap();
-		soundIds.put(1, soundPool.load(this, 2130837560, 1));
-		soundIds.put(2, soundPool.load(this, 2130837542, 2));
-		soundIds.put(3, soundPool.load(this, 2130837547, 3));
+		soundIds.put(1, soundPool.load(this, R.drawable.sound1, 1));
+		soundIds.put(2, soundPool.load(this, R.drawable.sound2, 2));
+		soundIds.put(3, soundPool.load(this, R.drawable.sound3, 3));
 	}
 	
 	public String ScrambleText(String wordToScramble) {
@@ -338,27 +338,39 @@ public class Showpage extends Activity {
 	int coins = 0;
 	String levelUnlocked = "";
 	int cost = 0;
-	int[] ImangeIds = { 2130837511, 2130837512, 2130837514, 2130837518, 2130837519, 2130837521, 2130837524,
-			2130837508, 2130837527, 2130837528, 2130837529, 2130837532, 2130837540, 2130837541, 2130837544,
-			2130837545, 2130837549, 2130837550, 2130837552, 2130837553, 2130837554, 2130837555, 2130837556,
-			2130837559, 2130837561, 2130837562, 2130837563, 2130837565, 2130837568, 2130837573, 2130837576,
-			2130837577, 2130837579, 2130837580, 2130837582, 2130837583, 2130837584, 2130837585, 2130837586,
-			2130837589, 2130837590, 2130837591, 2130837592, 2130837593, 2130837594, 2130837595, 2130837596,
-			2130837597, 2130837598, 2130837600, 2130837601, 2130837602, 2130837604, 2130837605, 2130837608,
-			2130837610, 2130837612, 2130837613, 2130837614, 2130837615, 2130837616, 2130837617, 2130837621,
-			2130837622, 2130837623, 2130837624, 2130837626, 2130837627, 2130837630, 2130837631, 2130837632,
-			2130837634, 2130837635, 2130837637, 2130837638, 2130837639, 2130837643, 2130837644, 2130837645,
-			2130837646, 2130837648, 2130837650, 2130837652, 2130837654, 2130837656, 2130837657, 2130837658,
-			2130837660, 2130837661, 2130837662, 2130837663, 2130837664, 2130837666, 2130837673, 2130837677,
-			2130837678, 2130837679, 2130837682, 2130837683, 2130837686, 2130837687, 2130837688, 2130837689,
-			2130837691, 2130837692, 2130837693, 2130837694, 2130837695, 2130837696, 2130837611, 2130837535,
-			2130837543, 2130837649, 2130837629, 2130837567, 2130837684, 2130837669, 2130837509, 2130837671,
-			2130837670, 2130837620, 2130837506, 2130837628, 2130837676, 2130837690, 2130837507, 2130837640,
-			2130837609, 2130837517, 2130837674, 2130837551, 2130837515, 2130837659, 2130837668, 2130837675,
-			2130837520, 2130837618, 2130837625, 2130837531, 2130837516, 2130837534, 2130837570, 2130837530,
-			2130837651, 2130837533, 2130837641, 2130837578, 2130837685, 2130837603, 2130837653, 2130837647,
-			2130837564, 2130837513, 2130837642, 2130837667, 2130837548, 2130837558, 2130837569, 2130837633,
-			2130837557, 2130837522, 2130837607, 2130837599, 2130837606 };
+	int[] ImangeIds = { R.drawable.badge_0, R.drawable.badge_1, R.drawable.badge_2, R.drawable.badge_3, R.drawable.badge_4,
+			R.drawable.badge_5, R.drawable.badge_6, R.drawable.badge_7, R.drawable.badge_8, R.drawable.badge_9,
+			R.drawable.badge_10, R.drawable.badge_11, R.drawable.badge_12, R.drawable.badge_13, R.drawable.badge_14,
+			R.drawable.badge_15, R.drawable.badge_16, R.drawable.badge_17, R.drawable.badge_18, R.drawable.badge_19,
+			R.drawable.badge_20, R.drawable.badge_21, R.drawable.badge_22, R.drawable.badge_23, R.drawable.badge_24,
+			R.drawable.badge_25, R.drawable.badge_26, R.drawable.badge_27, R.drawable.badge_28, R.drawable.badge_29,
+			R.drawable.badge_30, R.drawable.badge_31, R.drawable.badge_32, R.drawable.badge_33, R.drawable.badge_34,
+			R.drawable.badge_35, R.drawable.badge_36, R.drawable.badge_37, R.drawable.badge_38, R.drawable.badge_39,
+			R.drawable.badge_40, R.drawable.badge_41, R.drawable.badge_42, R.drawable.badge_43, R.drawable.badge_44,
+			R.drawable.badge_45, R.drawable.badge_46, R.drawable.badge_47, R.drawable.badge_48, R.drawable.badge_49,
+			R.drawable.badge_50, R.drawable.badge_51, R.drawable.badge_52, R.drawable.badge_53, R.drawable.badge_54,
+			R.drawable.badge_55, R.drawable.badge_56, R.drawable.badge_57, R.drawable.badge_58, R.drawable.badge_59,
+			R.drawable.badge_60, R.drawable.badge_61, R.drawable.badge_62, R.drawable.badge_63, R.drawable.badge_64,
+			R.drawable.badge_65, R.drawable.badge_66, R.drawable.badge_67, R.drawable.badge_68, R.drawable.badge_69,
+			R.drawable.badge_70, R.drawable.badge_71, R.drawable.badge_72, R.drawable.badge_73, R.drawable.badge_74,
+			R.drawable.badge_75, R.drawable.badge_76, R.drawable.badge_77, R.drawable.badge_78, R.drawable.badge_79,
+			R.drawable.badge_80, R.drawable.badge_81, R.drawable.badge_82, R.drawable.badge_83, R.drawable.badge_84,
+			R.drawable.badge_85, R.drawable.badge_86, R.drawable.badge_87, R.drawable.badge_88, R.drawable.badge_89,
+			R.drawable.badge_90, R.drawable.badge_91, R.drawable.badge_92, R.drawable.badge_93, R.drawable.badge_94,
+			R.drawable.badge_95, R.drawable.badge_96, R.drawable.badge_97, R.drawable.badge_98, R.drawable.badge_99,
+			R.drawable.badge_100, R.drawable.badge_101, R.drawable.badge_102, R.drawable.badge_103, R.drawable.badge_104,
+			R.drawable.badge_105, R.drawable.badge_106, R.drawable.badge_107, R.drawable.badge_108, R.drawable.badge_109,
+			R.drawable.badge_110, R.drawable.badge_111, R.drawable.badge_112, R.drawable.badge_113, R.drawable.badge_114,
+			R.drawable.badge_115, R.drawable.badge_116, R.drawable.badge_117, R.drawable.badge_118, R.drawable.badge_119,
+			R.drawable.badge_120, R.drawable.badge_121, R.drawable.badge_122, R.drawable.badge_123, R.drawable.badge_124,
+			R.drawable.badge_125, R.drawable.badge_126, R.drawable.badge_127, R.drawable.badge_128, R.drawable.badge_129,
+			R.drawable.badge_130, R.drawable.badge_131, R.drawable.badge_132, R.drawable.badge_133, R.drawable.badge_134,
+			R.drawable.badge_135, R.drawable.badge_136, R.drawable.badge_137, R.drawable.badge_138, R.drawable.badge_139,
+			R.drawable.badge_140, R.drawable.badge_141, R.drawable.badge_142, R.drawable.badge_143, R.drawable.badge_144,
+			R.drawable.badge_145, R.drawable.badge_146, R.drawable.badge_147, R.drawable.badge_148, R.drawable.badge_149,
+			R.drawable.badge_150, R.drawable.badge_151, R.drawable.badge_152, R.drawable.badge_153, R.drawable.badge_154,
+			R.drawable.badge_155, R.drawable.badge_156, R.drawable.badge_157, R.drawable.badge_158, R.drawable.badge_159,
+			R.drawable.badge_160, R.drawable.badge_161, R.drawable.badge_162, R.drawable.badge_163 };
 
 	private TextView[] shows = new TextView[3];
 
@@ -433,7 +445,7 @@ public class Showpage extends Activity {
 				answerCells[i].setLayoutParams(params);
 				answerCells[i].setTextColor(Color.WHITE);
 				answerCells[i].setText("");
-				answerCells[i].setBackgroundResource(2130837510);
+				answerCells[i].setBackgroundResource(R.drawable.solt1);
 				answerCells[i].setTextSize(25);
 				parentLayout.addView(answerCells[i]);
 				answerCells[i].setOnClickListener(new SlotClickListener(this));
@@ -467,15 +479,14 @@ public class Showpage extends Activity {
 					showPass();
 					cost = cost + 60;
 					break;
-				} else {
-					Toast.makeText(this, "清除文字框内的字再试！",
-							Toast.LENGTH_LONG).show();
 				}
 				counter++;
 			}
-			// no empty cell found: fall back to the randomly chosen one
+			// no empty cell found: ask the player to clear one, and place nothing
 			if (counter >= ScrambleWord[level].length()) {
-				counter = firstTime;
+				Toast.makeText(this, "清除文字框内的字再试！",
+						Toast.LENGTH_LONG).show();
+				return;
 			}
 		} else {
 			answerCells[firstTime].setText(ziyu[firstTime]);
@@ -545,7 +556,7 @@ public class Showpage extends Activity {
 		super.onCreate(savedInstanceState);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		setContentView(2130903047);
+		setContentView(R.layout.showpage);
 		shownow = (TextView) findViewById(R.id.textnow);
 
 		prev_menu = (ImageView) findViewById(R.id.btn_menu);
@@ -571,11 +582,9 @@ public class Showpage extends Activity {
 		initSetting();
 	}
 
-	@SuppressLint("WorldReadableFiles")
-	@SuppressWarnings("deprecation")
 	public void getSharedPreferences() {
 
-		pref = getSharedPreferences("sp", Context.MODE_WORLD_READABLE);
+		pref = getSharedPreferences("sp", Context.MODE_PRIVATE);
 		prefs = getSharedPreferences("sp", Context.MODE_PRIVATE);
 		prefsEditor = prefs.edit();
 
@@ -595,6 +604,7 @@ public class Showpage extends Activity {
 	protected void onDestroy() {
 		super.onDestroy();
 		pref.getString("one", null);
+		soundPool.release();
 	}
 
 	@Override

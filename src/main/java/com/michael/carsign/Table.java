@@ -26,9 +26,8 @@ public class Table extends Activity {
 
 	private ImageView btn_menu;
 
-	@SuppressWarnings("deprecation")
 	public void sshijian() {
-		appPrefs = getSharedPreferences("sp", Context.MODE_WORLD_READABLE);
+		appPrefs = getSharedPreferences("sp", Context.MODE_PRIVATE);
 		start_time = System.currentTimeMillis();
 		System.out.println("" + start_time);
 
@@ -59,7 +58,7 @@ public class Table extends Activity {
 		getWindow().setFlags(android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
-        setContentView(2130903049);
+        setContentView(R.layout.table);
         sshijian();
 		btn_menu = (ImageView) findViewById(R.id.main_menu_btn1);
 		btn_menu.setOnClickListener(new NavigationClickListener(this));

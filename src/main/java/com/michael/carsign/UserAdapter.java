@@ -49,14 +49,15 @@ class UserAdapter extends BaseAdapter {
 					.findViewById(R.id.zhuangtaiqu);
 			holder.ipButton = (Button) convertView.findViewById(R.id.listxw);
 			convertView.setTag(holder);// 把holder绑定到view
-			// Each rewardList entry must be a HashMap with String values under "username" and
-			// "userip"; other types throw ClassCastException.
-			holder.usernameView.setText((String) ((HashMap) coinActivity.rewardList.get(position)).get("username"));
-			holder.ipButton.setText((String) ((HashMap) coinActivity.rewardList.get(position)).get("userip"));
 
 		} else {
 			holder = (ViewHolder) convertView.getTag();// 取出布局中的视图就是已经绑定好的holder对象
 		}
+		// Each rewardList entry must be a HashMap with String values under "username" and
+		// "userip"; other types throw ClassCastException. Set on every call, as a recycled view
+		// still shows its earlier row.
+		holder.usernameView.setText((String) ((HashMap) coinActivity.rewardList.get(position)).get("username"));
+		holder.ipButton.setText((String) ((HashMap) coinActivity.rewardList.get(position)).get("userip"));
 		// The listener is set on every call so the button always carries this row's position, even
 		// on a recycled view.
 		holder.ipButton.setOnClickListener(new RowClickListener(this,position));

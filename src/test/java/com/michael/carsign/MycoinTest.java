@@ -1,15 +1,20 @@
 package com.michael.carsign;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.qhad.ads.sdk.adcore.Qhad;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -49,6 +54,10 @@ public class MycoinTest {
 		for (int row = 0; row < 3; row++) {
 			assertEquals(words[row], ((TextView) list.getChildAt(row).findViewById(R.id.listxw)).getText().toString());
 		}
+		// a recycled row shows its new position's texts
+		View recycled = list.getAdapter().getView(2, list.getAdapter().getView(0, null, list), list);
+		assertEquals("领取", ((TextView) recycled.findViewById(R.id.listxw)).getText().toString());
+		assertEquals("每日领取金币。", ((TextView) recycled.findViewById(R.id.zhuangtaiqu)).getText().toString());
 		shop.findViewById(R.id.shop_close).performClick();
 		assertTrue(shop.isFinishing());
 	}
@@ -60,6 +69,9 @@ public class MycoinTest {
 		assertEquals(Intent.ACTION_VIEW, market.getAction());
 		assertEquals("market", market.getData().getScheme());
 		assertEquals(200, sp.getInt("carcoins", 0));
+		// the click returns at once; the dialog follows 12 s later
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
 		assertEquals("评价成功，得到100金币奖励！", dialogMessage());
 		tapRow(0);
 		assertEquals(200, sp.getInt("carcoins", 0));

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShowpageTest {
@@ -172,6 +173,25 @@ public class ShowpageTest {
 			}
 		}
 		assertEquals(3, shown);
+	}
+
+	@Test
+	public void hintWithEveryCellFilledAsksToClearOne() {
+		Showpage page = open();
+		String word = new StringBuilder(page.ScrambleWord[0]).reverse().toString();
+		int[] picked = new int[word.length()];
+		for (int i = 0; i < word.length(); i++) {
+			picked[i] = pick(page, word.charAt(i));
+		}
+		page.findViewById(R.id.hint_icon).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(1, ShadowToast.shownToastCount());
+		assertEquals("清除文字框内的字再试！", ShadowToast.getTextOfLatestToast());
+		assertEquals("100", text(page, R.id.mycorn));
+		for (int i = 0; i < word.length(); i++) {
+			assertEquals(String.valueOf(word.charAt(i)), cell(page, i).getText().toString());
+			assertEquals("", tile(page, picked[i]).getText().toString());
+		}
 	}
 
 	@Test

@@ -6,11 +6,15 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.os.Looper;
 import android.view.MenuItem;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +39,15 @@ public class TableTest {
 				shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
 		controller.pause().stop().destroy();
 		assertEquals("2", sp.getString("one", null));
+	}
+
+	@Test
+	public void screensOpenWhereWorldReadableFilesThrow() {
+		RuntimeEnvironment.getApplication().getApplicationInfo().targetSdkVersion = Build.VERSION_CODES.N;
+		for (Class<? extends Activity> screen : Arrays.asList(Table.class, Mypoint.class, Showpage.class, MyPass.class, Mycoin.class)) {
+			RuntimeEnvironment.getApplication().deleteSharedPreferences("sp"); // so the screen opens the file first
+			Robolectric.buildActivity(screen).setup();
+		}
 	}
 
 	@Test
