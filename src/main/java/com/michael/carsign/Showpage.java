@@ -64,13 +64,13 @@ public class Showpage extends Activity {
 
 	TextView shownow;
 
-	ImageView prev_menu;
+	ImageView shopButton;
 
-	Button hint_menu;
+	Button hintButton;
 
-	ImageView next_menu;
+	ImageView shareButton;
 
-	ImageView skip_menu;
+	ImageView homeButton;
 
 	private ImageView carimage;
 
@@ -114,8 +114,7 @@ public class Showpage extends Activity {
 				answer = "";
 				break;
 			} else {
-				String temp = answer;
-				answer = temp + tempString;
+				answer += tempString;
 				
 				annCnt++;
 			}
@@ -338,7 +337,7 @@ public class Showpage extends Activity {
 	int coins = 0;
 	String levelUnlocked = "";
 	int cost = 0;
-	int[] ImangeIds = { R.drawable.badge_0, R.drawable.badge_1, R.drawable.badge_2, R.drawable.badge_3, R.drawable.badge_4,
+	int[] badgeIds = { R.drawable.badge_0, R.drawable.badge_1, R.drawable.badge_2, R.drawable.badge_3, R.drawable.badge_4,
 			R.drawable.badge_5, R.drawable.badge_6, R.drawable.badge_7, R.drawable.badge_8, R.drawable.badge_9,
 			R.drawable.badge_10, R.drawable.badge_11, R.drawable.badge_12, R.drawable.badge_13, R.drawable.badge_14,
 			R.drawable.badge_15, R.drawable.badge_16, R.drawable.badge_17, R.drawable.badge_18, R.drawable.badge_19,
@@ -407,17 +406,17 @@ public class Showpage extends Activity {
 	}
 
 	@SuppressLint("NewApi")
-	public void LingLeixi() {
+	public void loadLevel() {
 		if (needsReload) {
 			cost = 30;
-			getSharedPreferences();
+			loadProgress();
 			buildLetters();
 
 			shownow.setText(String.valueOf(level + 1));
 			outerGrid.setAdapter(new AnswerAdapter(this));
 			outerGrid.setSelector(new ColorDrawable(Color.TRANSPARENT));
 			outerGrid.setOnItemClickListener(new ChoiceClickListener(this));
-			carimage.setImageResource(ImangeIds[level]);
+			carimage.setImageResource(badgeIds[level]);
 			type = new int[ScrambleWord[level].length()];
 			buffer = new int[ScrambleWord[level].length() - 1];
 
@@ -428,11 +427,11 @@ public class Showpage extends Activity {
 			lastSelected = -1;
 
 			answerCells = new TextView[ScrambleWord[level].length()];
-			TextView[] answerCellss = new TextView[id.length];
+			TextView[] oldCells = new TextView[id.length];
 			for (int i = 0; i < id.length; i++) {
-				answerCellss[i] = (TextView) findViewById(id[i]);
-				if (answerCellss[i] != null) {
-					parentLayout.removeView(answerCellss[i]);
+				oldCells[i] = (TextView) findViewById(id[i]);
+				if (oldCells[i] != null) {
+					parentLayout.removeView(oldCells[i]);
 				}
 			}
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
@@ -461,17 +460,17 @@ public class Showpage extends Activity {
 	}
 
 	public void ShowRandomLetter() {
-		int firstTime = new Random().nextInt(ScrambleWord[level].length());
-		String[] ziyu = new String[ScrambleWord[level].length()];
+		int randomCell = new Random().nextInt(ScrambleWord[level].length());
+		String[] answerChars = new String[ScrambleWord[level].length()];
 		for (int i = 0; i < ScrambleWord[level].length(); i++) {
-			ziyu[i] = String.valueOf(ScrambleWord[level].charAt(i));
+			answerChars[i] = String.valueOf(ScrambleWord[level].charAt(i));
 		}
 		int counter;
-		if (!answerCells[firstTime].getText().equals("")) {
+		if (!answerCells[randomCell].getText().equals("")) {
 			counter = 0;
 			for (int i = 0; i < ScrambleWord[level].length(); i++) {
 				if (answerCells[counter].getText().equals("")) {
-					answerCells[counter].setText(ziyu[counter]);
+					answerCells[counter].setText(answerChars[counter]);
 					coins = coins - cost;
 					prefsEditor.putInt("carcoins", coins);
 					prefsEditor.commit();
@@ -489,18 +488,18 @@ public class Showpage extends Activity {
 				return;
 			}
 		} else {
-			answerCells[firstTime].setText(ziyu[firstTime]);
+			answerCells[randomCell].setText(answerChars[randomCell]);
 			coins = coins - cost;
 			prefsEditor.putInt("carcoins", coins);
 			prefsEditor.commit();
 			coinsText.setText(String.valueOf(coins));
 			showPass();
 			cost = cost + 60;
-			counter = firstTime;
+			counter = randomCell;
 		}
 
 		for (int i = 0; i < 24; i++) {
-			if (letters[i].equals(ziyu[counter])) {
+			if (letters[i].equals(answerChars[counter])) {
 				type[counter] = i;
 				lastSelected = -1;
 				outerGrid.setAdapter(new AnswerAdapter(this));
@@ -516,7 +515,7 @@ public class Showpage extends Activity {
 	public void zhutilan() {
 	}
 
-	public void hengliang() {
+	public void showBannerAd() {
 		Qhad.showFloatbannerAd(this, "YOUR_QHAD_AD_SPACE_ID", false, Qhad.FLOAT_BANNER_SIZE.SIZE_DEFAULT, Qhad.FLOAT_LOCATION.BOTTOM);
         
 	}
@@ -545,7 +544,7 @@ public class Showpage extends Activity {
 		bcmading();
 		zhutilan();
 		jieshu();
-		hengliang();
+		showBannerAd();
 	}
 
 	@SuppressWarnings("deprecation")
@@ -559,21 +558,21 @@ public class Showpage extends Activity {
 		setContentView(R.layout.showpage);
 		shownow = (TextView) findViewById(R.id.textnow);
 
-		prev_menu = (ImageView) findViewById(R.id.btn_menu);
-		hint_menu = (Button) findViewById(R.id.hint_icon);
+		shopButton = (ImageView) findViewById(R.id.btn_menu);
+		hintButton = (Button) findViewById(R.id.hint_icon);
 
 		carimage = (ImageView) findViewById(R.id.spotlight);
 
 		parentLayout = (LinearLayout) findViewById(R.id.hlv_icons);
 
 		coinsText = (TextView) findViewById(R.id.mycorn);
-		next_menu = (ImageView) findViewById(R.id.btn_next);
-		skip_menu = (ImageView) findViewById(R.id.btn_home);
+		shareButton = (ImageView) findViewById(R.id.btn_next);
+		homeButton = (ImageView) findViewById(R.id.btn_home);
 		outerGrid = (GridView) findViewById(R.id.gridView);
-		hint_menu.setOnClickListener(new MenuClickListener(this));
-		prev_menu.setOnClickListener(new MenuClickListener(this));
-		next_menu.setOnClickListener(new MenuClickListener(this));
-		skip_menu.setOnClickListener(new MenuClickListener(this));
+		hintButton.setOnClickListener(new MenuClickListener(this));
+		shopButton.setOnClickListener(new MenuClickListener(this));
+		shareButton.setOnClickListener(new MenuClickListener(this));
+		homeButton.setOnClickListener(new MenuClickListener(this));
 		coinsText.setOnClickListener(new MenuClickListener(this));
 		instance = this;
 		initSounds();
@@ -582,7 +581,7 @@ public class Showpage extends Activity {
 		initSetting();
 	}
 
-	public void getSharedPreferences() {
+	public void loadProgress() {
 
 		pref = getSharedPreferences("sp", Context.MODE_PRIVATE);
 		prefs = getSharedPreferences("sp", Context.MODE_PRIVATE);
@@ -616,16 +615,16 @@ public class Showpage extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		LingLeixi();
+		loadLevel();
 		coins = pref.getInt("carcoins", 100);
 		prefsEditor.putInt("carcoins", coins);
 		prefsEditor.commit();
 		coinsText.setText(String.valueOf(coins));
-		checkAnnimationCount++;
+		resumeCount++;
 		MobclickAgent.onResume(this);
 
 	}
 
-	int checkAnnimationCount = 0;
+	int resumeCount = 0;
 
 }

@@ -77,7 +77,7 @@ public class ShowpageTest {
 		Showpage page = open();
 		String answer = page.ScrambleWord[3];
 		assertEquals("4", text(page, R.id.textnow));
-		assertEquals(page.ImangeIds[3], shadowOf(((ImageView) page.findViewById(R.id.spotlight)).getDrawable()).getCreatedFromResId());
+		assertEquals(page.badgeIds[3], shadowOf(((ImageView) page.findViewById(R.id.spotlight)).getDrawable()).getCreatedFromResId());
 		LinearLayout cells = (LinearLayout) page.findViewById(R.id.hlv_icons);
 		assertEquals(answer.length(), cells.getChildCount());
 		for (int i = 0; i < answer.length(); i++) {
