@@ -63,19 +63,20 @@ public class MyPass extends Activity {
 		initNextButton();
 		
 		//读取当前正处的关卡或最高达到的关卡
-		int temp=(passPrefs.getString("nowgk","")).equals("yes")?passPrefs.getInt("inow", 1):passPrefs.getInt("pass", 1);
+		int levelNumber=(passPrefs.getString("nowgk","")).equals("yes")?passPrefs.getInt("inow", 1):passPrefs.getInt("pass", 1);
 		//从第4关起每4关展示一次插屏广告
-		if (temp>3&&temp%4==0)
+		if (levelNumber>3&&levelNumber%4==0)
 		{
 			showInterstitialAd();
 		}
 		
-		// ScrambleWord is indexed by temp-1, so temp must lie in 1..ScrambleWord.length.
-		pageText.setText((new Showpage().ScrambleWord[temp-1]));
+		// ScrambleWord is indexed by levelNumber-1, so levelNumber must lie in
+		// 1..ScrambleWord.length.
+		pageText.setText((new Showpage().ScrambleWord[levelNumber-1]));
 		// The last level gets no number, a lock background, a "more coming" message and an OK
 		// label.
-		if(temp!=new Showpage().ScrambleWord.length){
-			numberText.setText(temp+"");
+		if(levelNumber!=new Showpage().ScrambleWord.length){
+			numberText.setText(levelNumber+"");
 		} else {
 			
 			numberText.setText("");

@@ -15,7 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 
 public class Mycoin extends ListActivity {
-	private Button exchangeButton;
+	private Button closeButton;
 	SharedPreferences prefs = null;
 	SharedPreferences defaultPrefs = null;
 	SharedPreferences.Editor prefsEditor = null;
@@ -88,8 +88,8 @@ public class Mycoin extends ListActivity {
 		// with this activity.
 		rewardList = buildRewardList();
 
-		exchangeButton = (Button) this.findViewById(R.id.shop_close);
-		exchangeButton.setOnClickListener(new MycoinCloseListener(this));
+		closeButton = (Button) this.findViewById(R.id.shop_close);
+		closeButton.setOnClickListener(new MycoinCloseListener(this));
 
 		setListAdapter(new UserAdapter(this, this));
 		this.reload();

@@ -14,9 +14,9 @@ class MycoinAdListener implements IQhAdEventListener {
 
 	@Override
 	public void onAdviewClicked() {
-		int corns = mycoin.prefs.getInt("carcoins", 0);
-		corns = corns + 100;
-		mycoin.prefsEditor.putInt("carcoins", corns);
+		int coins = mycoin.prefs.getInt("carcoins", 0);
+		coins = coins + 100;
+		mycoin.prefsEditor.putInt("carcoins", coins);
 		mycoin.prefsEditor.commit();
 		Toast toast = Toast.makeText(mycoin, "成功获得100金币!",
 				Toast.LENGTH_LONG);

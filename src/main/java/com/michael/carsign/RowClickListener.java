@@ -63,12 +63,12 @@ class RowClickListener implements View.OnClickListener {
 			    int year = c.get(Calendar.YEAR);
 			    int month = c.get(Calendar.MONTH);
 			    int day = c.get(Calendar.DATE);	
-				int olda = adapter.coinActivity.prefs.getInt("yy", 0);
-				int oldb = adapter.coinActivity.prefs.getInt("mm", 0);
-				int oldc = adapter.coinActivity.prefs.getInt("dd", 0);		
-				  // olda==0 means no date is stored yet. MONTH is zero-based, but it is only
+				int oldYear = adapter.coinActivity.prefs.getInt("yy", 0);
+				int oldMonth = adapter.coinActivity.prefs.getInt("mm", 0);
+				int oldDay = adapter.coinActivity.prefs.getInt("dd", 0);		
+				  // oldYear==0 means no date is stored yet. MONTH is zero-based, but it is only
 				  // compared with the value stored the same way.
-				  if(olda==0||year!=olda||month!=oldb||day!=oldc)
+				  if(oldYear==0||year!=oldYear||month!=oldMonth||day!=oldDay)
 				  {//领取奖励
 					  adapter.coinActivity.prefsEditor.putInt("carcoins", adapter.coinActivity.prefs.getInt("carcoins", 0)+25);//得到25奖励
 					  adapter.coinActivity.prefsEditor.commit();

@@ -24,9 +24,9 @@ public class Table extends Activity {
 	SharedPreferences appPrefs = null, permanentStore = null;
 	SharedPreferences.Editor spEditor;
 
-	private ImageView btn_menu;
+	private ImageView startButton;
 
-	public void sshijian() {
+	public void recordStartTime() {
 		appPrefs = getSharedPreferences("sp", Context.MODE_PRIVATE);
 		start_time = System.currentTimeMillis();
 		System.out.println("" + start_time);
@@ -59,9 +59,9 @@ public class Table extends Activity {
 				android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.table);
-        sshijian();
-		btn_menu = (ImageView) findViewById(R.id.main_menu_btn1);
-		btn_menu.setOnClickListener(new NavigationClickListener(this));
+        recordStartTime();
+		startButton = (ImageView) findViewById(R.id.main_menu_btn1);
+		startButton.setOnClickListener(new NavigationClickListener(this));
 		
 	}
 
