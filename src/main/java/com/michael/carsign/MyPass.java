@@ -57,8 +57,8 @@ public class MyPass extends Activity {
 		messageText = (TextView)this.findViewById(R.id.seri);
 				
 		// Both handles name the same "sp" file, opened private.
-		passPrefs = this.getSharedPreferences("sp", 0);
-		passPrefsAlt = this.getSharedPreferences("sp", 0);
+		passPrefs = this.getSharedPreferences("sp", MODE_PRIVATE);
+		passPrefsAlt = this.getSharedPreferences("sp", MODE_PRIVATE);
 		
 		initNextButton();
 		

@@ -75,8 +75,8 @@ public class Mycoin extends ListActivity {
 		
 		// Both handles name the same "sp" file, opened private. Writes go through defaultPrefs'
 		// editor, and reads use prefs.
-		prefs = getSharedPreferences("sp", 0);
-		defaultPrefs = getSharedPreferences("sp", 0);
+		prefs = getSharedPreferences("sp", MODE_PRIVATE);
+		defaultPrefs = getSharedPreferences("sp", MODE_PRIVATE);
 		prefsEditor = defaultPrefs.edit();
 		
 		// Online parameters are refreshed before "2_29" is read.

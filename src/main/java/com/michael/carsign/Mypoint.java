@@ -25,8 +25,8 @@ public class Mypoint extends Activity {
 	  */
 	 public void loadPoints()
 	 {
-		 prefs = this.getSharedPreferences("sp",0);
-		 defaultPrefs = this.getSharedPreferences("sp",0);
+		 prefs = this.getSharedPreferences("sp",MODE_PRIVATE);
+		 defaultPrefs = this.getSharedPreferences("sp",MODE_PRIVATE);
 		 prefsEditor = defaultPrefs.edit();
 		 passCount = prefs.getInt("pass", 0);
 		 Log.d("获取数据", passCount + "");	 

@@ -13,8 +13,7 @@ class PassCloseListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (pass.numberText.getText().equals("")) {
-			Showpage showpage = new Showpage();
-			showpage.instance.finish();
+			Showpage.instance.finish();
 			pass.finish();
 		} else {
 			pass.finish();

@@ -28,7 +28,7 @@ class RowClickListener implements View.OnClickListener {
 
 		switch (position) {
 		case 0:
-			 Intent intent = new Intent("android.intent.action.VIEW");     
+			 Intent intent = new Intent(Intent.ACTION_VIEW);     
 			 intent.setData(Uri.parse("market://details?id=com.example.carsign"));
 		     adapter.coinActivity.startActivity(intent); 
 		     
