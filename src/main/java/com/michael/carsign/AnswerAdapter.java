@@ -48,22 +48,22 @@ class AnswerAdapter extends BaseAdapter {
          pos5 = -1;
          //已选入答案框的字符不再显示，刚取消的那一格除外
          activity.hintText = new TextView(activity);
-         // Cases fall through on purpose: a length-5 type copies all five entries, a length-3
+         // Cases fall through on purpose: a length-5 slotMap copies all five entries, a length-3
          // one only the first three, and the rest stay -1.
-         switch (activity.type.length) {
+         switch (activity.slotMap.length) {
 
              case 5:
-             	 pos5 = activity.type[4];
+             	 pos5 = activity.slotMap[4];
              case 4:
-             	 pos4 = activity.type[3];
+             	 pos4 = activity.slotMap[3];
              case 3:
-             	 pos3 = activity.type[2];
+             	 pos3 = activity.slotMap[2];
              case 2:
-             	 pos2 = activity.type[1];
+             	 pos2 = activity.slotMap[1];
              case 1:
-             	 pos1 = activity.type[0];
+             	 pos1 = activity.slotMap[0];
          }
-         // The slot just cleared is left out so its letter shows again. For example, type {3,
+         // The slot just cleared is left out so its letter shows again. For example, slotMap {3,
          // 7, 10} with lastSelected 1 hides only cells 3 and 10.
          switch (activity.lastSelected) {
              case 0:

@@ -24,13 +24,13 @@ class ChoiceClickListener implements AdapterView.OnItemClickListener {
         if (!(txt.getText().equals(""))) {
             activity.playSound(1);
             int i = 0;
-            // The letter goes into the first empty answer box, and type keeps the grid cell it
+            // The letter goes into the first empty answer box, and slotMap keeps the grid cell it
             // came from. When every box is full, nothing changes.
-            while (i < activity.buffer.length) {
+            while (i < activity.slots.length) {
                 if ((activity.answerCells[i].getText().equals(""))) {
                     txt.setText("");
                     txt.setBackgroundColor(Color.TRANSPARENT);
-                    activity.type[i] = position;
+                    activity.slotMap[i] = position;
                     activity.answerCells[i].setText(activity.letters[position]);
                     break;
                 }

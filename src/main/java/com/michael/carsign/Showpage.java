@@ -50,7 +50,7 @@ public class Showpage extends Activity {
 
 	int[] buffer5 = { -1, -1, -1, -1, -1 };
 
-	int[] type;
+	int[] slotMap;
 
 	String[] letters;
 
@@ -108,7 +108,7 @@ public class Showpage extends Activity {
 	}
 
 	public void showPass() {
-		for (int j = 0; j < buffer.length; j++) {
+		for (int j = 0; j < slots.length; j++) {
 			String tempString = answerCells[j].getText().toString();
 			if (tempString.equals("")) {
 				answer = "";
@@ -373,7 +373,7 @@ public class Showpage extends Activity {
 
 	private TextView[] shows = new TextView[3];
 
-	int[] buffer;
+	int[] slots;
 
 	// Builds the 24 letter tiles: the answer mixed with letters taken from other brand names
 	public void buildLetters() {
@@ -417,13 +417,13 @@ public class Showpage extends Activity {
 			outerGrid.setSelector(new ColorDrawable(Color.TRANSPARENT));
 			outerGrid.setOnItemClickListener(new ChoiceClickListener(this));
 			carimage.setImageResource(badgeIds[level]);
-			type = new int[ScrambleWord[level].length()];
-			buffer = new int[ScrambleWord[level].length() - 1];
+			slotMap = new int[ScrambleWord[level].length()];
+			slots = new int[ScrambleWord[level].length() - 1];
 
 			for (int i = 0; i < ScrambleWord[level].length(); i++) {
-				type[i] = -1;
+				slotMap[i] = -1;
 			}
-			buffer = type;
+			slots = slotMap;
 			lastSelected = -1;
 
 			answerCells = new TextView[ScrambleWord[level].length()];
@@ -500,7 +500,7 @@ public class Showpage extends Activity {
 
 		for (int i = 0; i < 24; i++) {
 			if (letters[i].equals(answerChars[counter])) {
-				type[counter] = i;
+				slotMap[counter] = i;
 				lastSelected = -1;
 				outerGrid.setAdapter(new AnswerAdapter(this));
 				break;

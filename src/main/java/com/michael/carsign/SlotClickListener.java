@@ -27,7 +27,7 @@ class SlotClickListener implements View.OnClickListener {
                tv.setBackgroundResource(R.drawable.solt1);
 
                // View ids 71 to 75 map to slot indexes 0 to 4, so the slot views must carry these
-               // ids. Any other id clears the text and background but leaves buffer and type
+               // ids. Any other id clears the text and background but leaves slots and slotMap
                // unchanged.
                switch (v.getId()){
                  
@@ -35,43 +35,43 @@ class SlotClickListener implements View.OnClickListener {
                        // Marking this slot lastSelected makes AnswerAdapter show its letter again
                        // in the rebuilt grid; extraCount restarts at 0.
                        activity.lastSelected = 0;
-                       activity.buffer[0] = -1;
+                       activity.slots[0] = -1;
                        activity.extraCount = 0;
                       
                        activity.outerGrid.setAdapter(new AnswerAdapter(activity));
-                       activity.type[0] = -1;
+                       activity.slotMap[0] = -1;
                        break;
                    case 72:
                        activity.lastSelected = 1;
-                       activity.buffer[1] = -1;
+                       activity.slots[1] = -1;
                        activity.extraCount = 0;
                        
                        activity.outerGrid.setAdapter(new AnswerAdapter(activity));
-                       activity.type[1] = -1;
+                       activity.slotMap[1] = -1;
                        break;
                    case 73:
                        activity.lastSelected = 2;
-                       activity.buffer[2] = -1;
+                       activity.slots[2] = -1;
                        activity.extraCount = 0;
                        
                        activity.outerGrid.setAdapter( new AnswerAdapter(activity));
-                       activity.type[2] = -1;
+                       activity.slotMap[2] = -1;
                        break;
                    case 74:
                        activity.lastSelected = 3;
-                       activity.buffer[3] = -1;
+                       activity.slots[3] = -1;
                        activity.extraCount = 0;
                      
                        activity.outerGrid.setAdapter(new AnswerAdapter(activity));
-                       activity.type[3] = -1;
+                       activity.slotMap[3] = -1;
                        break;
                    case 75:
                        activity.lastSelected = 4;
-                       activity.buffer[4] = -1;
+                       activity.slots[4] = -1;
                        activity.extraCount = 0;
                       
                        activity.outerGrid.setAdapter(new AnswerAdapter(activity));
-                       activity.type[4] = -1;
+                       activity.slotMap[4] = -1;
                        break;
                    }
 
