@@ -20,8 +20,8 @@ class LevelGridAdapter extends BaseAdapter {
 		
 		
 		 public int getCount() {
-	            // The level count is the length of Showpage's ScrambleWord array.
-	            return new Showpage().ScrambleWord.length;//关卡数与答案数相同
+	            // The level count is the length of Showpage's answers array.
+	            return new Showpage().answers.length;//关卡数与答案数相同
 	       }
 		 
 	        public Object getItem(int position) {

@@ -70,12 +70,11 @@ public class MyPass extends Activity {
 			showInterstitialAd();
 		}
 		
-		// ScrambleWord is indexed by levelNumber-1, so levelNumber must lie in
-		// 1..ScrambleWord.length.
-		pageText.setText((new Showpage().ScrambleWord[levelNumber-1]));
+		// answers is indexed by levelNumber-1, so levelNumber must lie in 1..answers.length.
+		pageText.setText((new Showpage().answers[levelNumber-1]));
 		// The last level gets no number, a lock background, a "more coming" message and an OK
 		// label.
-		if(levelNumber!=new Showpage().ScrambleWord.length){
+		if(levelNumber!=new Showpage().answers.length){
 			numberText.setText(levelNumber+"");
 		} else {
 			

@@ -119,8 +119,8 @@ public class Showpage extends Activity {
 				annCnt++;
 			}
 		}
-		if (answer.equals(ScrambleWord[level])) {
-			if (ScrambleWord.length > level) {
+		if (answer.equals(answers[level])) {
+			if (answers.length > level) {
 				if (levelUnlocked.equals("yes")) {
 					editorPutLevel("inow");
 				} else {
@@ -155,7 +155,7 @@ public class Showpage extends Activity {
 	private int spareLevel=0;
 	int savedLevel=0;
 
-	String[] ScrambleWord = {
+	String[] answers = {
 			"奥迪",
 			"大众",
 			"阿斯顿马丁",
@@ -381,24 +381,24 @@ public class Showpage extends Activity {
 		int max = 3;
 		int min = 0;
 		int c = min + new Random().nextInt(max - min);
-		for (int s = ScrambleWord.length - 1; s > c;) {
+		for (int s = answers.length - 1; s > c;) {
 			if (s == level) {
 				s--;
 				continue;
 			}
 			if (s % (c + 1) == 0) {
-				choice += ScrambleWord[s];
+				choice += answers[s];
 			}
-			if (choice.length() + ScrambleWord[level].length() == 24) {
+			if (choice.length() + answers[level].length() == 24) {
 				break;
-			} else if (choice.length() + ScrambleWord[level].length() > 24) {
-				int k = choice.length() + ScrambleWord[level].length() - 24;
+			} else if (choice.length() + answers[level].length() > 24) {
+				int k = choice.length() + answers[level].length() - 24;
 				choice = choice.substring(0, choice.length() - k);
 				break;
 			}
 			s--;
 		}
-		String scrambled = ScrambleText(choice + ScrambleWord[level]);
+		String scrambled = ScrambleText(choice + answers[level]);
 		letters = new String[scrambled.length()];
 		for (int i = 0; i < scrambled.length(); i++) {
 			letters[i] = String.valueOf(scrambled.charAt(i));
@@ -417,16 +417,16 @@ public class Showpage extends Activity {
 			outerGrid.setSelector(new ColorDrawable(Color.TRANSPARENT));
 			outerGrid.setOnItemClickListener(new ChoiceClickListener(this));
 			carimage.setImageResource(badgeIds[level]);
-			slotMap = new int[ScrambleWord[level].length()];
-			slots = new int[ScrambleWord[level].length() - 1];
+			slotMap = new int[answers[level].length()];
+			slots = new int[answers[level].length() - 1];
 
-			for (int i = 0; i < ScrambleWord[level].length(); i++) {
+			for (int i = 0; i < answers[level].length(); i++) {
 				slotMap[i] = -1;
 			}
 			slots = slotMap;
 			lastSelected = -1;
 
-			answerCells = new TextView[ScrambleWord[level].length()];
+			answerCells = new TextView[answers[level].length()];
 			TextView[] oldCells = new TextView[id.length];
 			for (int i = 0; i < id.length; i++) {
 				oldCells[i] = (TextView) findViewById(id[i]);
@@ -437,7 +437,7 @@ public class Showpage extends Activity {
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 					getSquareWidth(), getSquareWidth());
 			params.setMargins(0, 0, getSquareWidth() / 12, 0);
-			for (int i = 0; i < ScrambleWord[level].length(); i++) {
+			for (int i = 0; i < answers[level].length(); i++) {
 				answerCells[i] = new TextView(this);
 				answerCells[i].setId(id[i]);
 				answerCells[i].setGravity(Gravity.CENTER);
@@ -460,15 +460,15 @@ public class Showpage extends Activity {
 	}
 
 	public void ShowRandomLetter() {
-		int randomCell = new Random().nextInt(ScrambleWord[level].length());
-		String[] answerChars = new String[ScrambleWord[level].length()];
-		for (int i = 0; i < ScrambleWord[level].length(); i++) {
-			answerChars[i] = String.valueOf(ScrambleWord[level].charAt(i));
+		int randomCell = new Random().nextInt(answers[level].length());
+		String[] answerChars = new String[answers[level].length()];
+		for (int i = 0; i < answers[level].length(); i++) {
+			answerChars[i] = String.valueOf(answers[level].charAt(i));
 		}
 		int counter;
 		if (!answerCells[randomCell].getText().equals("")) {
 			counter = 0;
-			for (int i = 0; i < ScrambleWord[level].length(); i++) {
+			for (int i = 0; i < answers[level].length(); i++) {
 				if (answerCells[counter].getText().equals("")) {
 					answerCells[counter].setText(answerChars[counter]);
 					coins = coins - cost;
@@ -482,7 +482,7 @@ public class Showpage extends Activity {
 				counter++;
 			}
 			// no empty cell found: ask the player to clear one, and place nothing
-			if (counter >= ScrambleWord[level].length()) {
+			if (counter >= answers[level].length()) {
 				Toast.makeText(this, "清除文字框内的字再试！",
 						Toast.LENGTH_LONG).show();
 				return;
@@ -596,7 +596,7 @@ public class Showpage extends Activity {
 		} else {
 			level = pref.getInt("pass", 0);
 		}
-		if(level==ScrambleWord.length){ level--;}
+		if(level==answers.length){ level--;}
 	}
 
 	@Override

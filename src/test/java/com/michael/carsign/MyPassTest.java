@@ -40,7 +40,7 @@ public class MyPassTest {
 	public void showsThePassedLevelAndCloses() {
 		MyPass pass = passed(3);
 		assertEquals("3", text(pass, R.id.pass_text_number));
-		assertEquals(new Showpage().ScrambleWord[2], text(pass, R.id.pass_text_content));
+		assertEquals(new Showpage().answers[2], text(pass, R.id.pass_text_content));
 		assertTrue(Qhad.interstitials.isEmpty());
 		pass.onBackPressed();
 		assertFalse(pass.isFinishing());

@@ -75,7 +75,7 @@ public class ShowpageTest {
 	public void opensTheSavedLevel() {
 		sp.edit().putInt("pass", 3).commit();
 		Showpage page = open();
-		String answer = page.ScrambleWord[3];
+		String answer = page.answers[3];
 		assertEquals("4", text(page, R.id.textnow));
 		assertEquals(page.badgeIds[3], shadowOf(((ImageView) page.findViewById(R.id.spotlight)).getDrawable()).getCreatedFromResId());
 		LinearLayout cells = (LinearLayout) page.findViewById(R.id.hlv_icons);
@@ -99,7 +99,7 @@ public class ShowpageTest {
 		sp.edit().putInt("pass", 3).commit();
 		ActivityController<Showpage> controller = Robolectric.buildActivity(Showpage.class).setup();
 		Showpage page = controller.get();
-		String answer = page.ScrambleWord[3];
+		String answer = page.answers[3];
 		int first = pick(page, answer.charAt(0));
 		assertEquals(String.valueOf(answer.charAt(0)), cell(page, 0).getText().toString());
 		assertEquals("", tile(page, first).getText().toString());
@@ -109,13 +109,13 @@ public class ShowpageTest {
 		assertEquals(MyPass.class.getName(), started(page));
 		controller.pause().resume();
 		assertEquals("5", text(page, R.id.textnow));
-		assertEquals(page.ScrambleWord[4].length(), ((LinearLayout) page.findViewById(R.id.hlv_icons)).getChildCount());
+		assertEquals(page.answers[4].length(), ((LinearLayout) page.findViewById(R.id.hlv_icons)).getChildCount());
 	}
 
 	@Test
 	public void wrongWordAdvancesNothing() {
 		Showpage page = open();
-		spell(page, new StringBuilder(page.ScrambleWord[0]).reverse().toString());
+		spell(page, new StringBuilder(page.answers[0]).reverse().toString());
 		assertEquals(0, sp.getInt("pass", 0));
 		assertEquals(100, sp.getInt("carcoins", 0));
 		assertNull(shadowOf(page).getNextStartedActivity());
@@ -126,7 +126,7 @@ public class ShowpageTest {
 		sp.edit().putInt("pass", 5).putInt("inow", 2).putString("nowgk", "yes").commit();
 		Showpage page = open();
 		assertEquals("3", text(page, R.id.textnow));
-		spell(page, page.ScrambleWord[2]);
+		spell(page, page.answers[2]);
 		assertEquals(3, sp.getInt("inow", 0));
 		assertEquals(5, sp.getInt("pass", 0));
 		assertEquals(100, sp.getInt("carcoins", 0));
@@ -136,7 +136,7 @@ public class ShowpageTest {
 	@Test
 	public void tappingACellTakesItsLetterBack() {
 		Showpage page = open();
-		String letter = String.valueOf(page.ScrambleWord[0].charAt(0));
+		String letter = String.valueOf(page.answers[0].charAt(0));
 		int p = pick(page, letter.charAt(0));
 		cell(page, 1).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
@@ -152,7 +152,7 @@ public class ShowpageTest {
 	public void hintRevealsALetterForItsCost() {
 		sp.edit().putInt("pass", 2).putInt("carcoins", 200).commit();
 		Showpage page = open();
-		String answer = page.ScrambleWord[2];
+		String answer = page.answers[2];
 		pick(page, answer.charAt(0));
 		cell(page, 0).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
@@ -178,7 +178,7 @@ public class ShowpageTest {
 	@Test
 	public void hintWithEveryCellFilledAsksToClearOne() {
 		Showpage page = open();
-		String word = new StringBuilder(page.ScrambleWord[0]).reverse().toString();
+		String word = new StringBuilder(page.answers[0]).reverse().toString();
 		int[] picked = new int[word.length()];
 		for (int i = 0; i < word.length(); i++) {
 			picked[i] = pick(page, word.charAt(i));
