@@ -37,7 +37,7 @@ class ChoiceClickListener implements AdapterView.OnItemClickListener {
                 i++;
             }
         }
-        activity.showPass();//确认答案是否正确
+        activity.checkAnswer();//确认答案是否正确
 		
 
 	}

@@ -21,15 +21,15 @@ class MenuClickListener implements View.OnClickListener{
 	public void onClick(View v) {
 		switch (v.getId()) {
         case R.id.hint_icon: {
-            // A hint is only given when coins cover cost. Otherwise a dialog offers the coin
+            // A hint is only given when coins cover hintCost. Otherwise a dialog offers the coin
             // screen (Mycoin) or a cancel that does nothing.
-            if (activity.coins >= activity.cost) {
+            if (activity.coins >= activity.hintCost) {
                 //显示一个答案字符
-                activity.ShowRandomLetter();
+                activity.revealLetter();
             } else {
                 //弹出窗口警示
                 new AlertDialog.Builder(activity)
-                .setTitle("金币不足，" + activity.cost + "去看看免费金币吧!")
+                .setTitle("金币不足，" + activity.hintCost + "去看看免费金币吧!")
                 .setIcon(android.R.drawable.ic_dialog_info)
                 .setPositiveButton("确定",new ShopDialogListener(this))
                 .setNegativeButton("取消", new CancelDialogListener(this))

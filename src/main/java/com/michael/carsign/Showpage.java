@@ -32,7 +32,7 @@ import java.util.Random;
 @SuppressLint("NewApi")
 public class Showpage extends Activity {
 
-	GridView outerGrid;
+	GridView letterGrid;
 
 	boolean needsReload;
 
@@ -107,7 +107,7 @@ public class Showpage extends Activity {
 		return answer;
 	}
 
-	public void showPass() {
+	public void checkAnswer() {
 		for (int j = 0; j < slots.length; j++) {
 			String tempString = answerCells[j].getText().toString();
 			if (tempString.equals("")) {
@@ -336,7 +336,7 @@ public class Showpage extends Activity {
 	SharedPreferences.Editor prefsEditor = null;
 	int coins = 0;
 	String levelUnlocked = "";
-	int cost = 0;
+	int hintCost = 0;
 	int[] badgeIds = { R.drawable.badge_0, R.drawable.badge_1, R.drawable.badge_2, R.drawable.badge_3, R.drawable.badge_4,
 			R.drawable.badge_5, R.drawable.badge_6, R.drawable.badge_7, R.drawable.badge_8, R.drawable.badge_9,
 			R.drawable.badge_10, R.drawable.badge_11, R.drawable.badge_12, R.drawable.badge_13, R.drawable.badge_14,
@@ -408,14 +408,14 @@ public class Showpage extends Activity {
 	@SuppressLint("NewApi")
 	public void loadLevel() {
 		if (needsReload) {
-			cost = 30;
+			hintCost = 30;
 			loadProgress();
 			buildLetters();
 
 			shownow.setText(String.valueOf(level + 1));
-			outerGrid.setAdapter(new AnswerAdapter(this));
-			outerGrid.setSelector(new ColorDrawable(Color.TRANSPARENT));
-			outerGrid.setOnItemClickListener(new ChoiceClickListener(this));
+			letterGrid.setAdapter(new AnswerAdapter(this));
+			letterGrid.setSelector(new ColorDrawable(Color.TRANSPARENT));
+			letterGrid.setOnItemClickListener(new ChoiceClickListener(this));
 			carimage.setImageResource(badgeIds[level]);
 			slotMap = new int[answers[level].length()];
 			slots = new int[answers[level].length() - 1];
@@ -459,7 +459,7 @@ public class Showpage extends Activity {
 		return metrics.widthPixels / 9;
 	}
 
-	public void ShowRandomLetter() {
+	public void revealLetter() {
 		int randomCell = new Random().nextInt(answers[level].length());
 		String[] answerChars = new String[answers[level].length()];
 		for (int i = 0; i < answers[level].length(); i++) {
@@ -471,12 +471,12 @@ public class Showpage extends Activity {
 			for (int i = 0; i < answers[level].length(); i++) {
 				if (answerCells[counter].getText().equals("")) {
 					answerCells[counter].setText(answerChars[counter]);
-					coins = coins - cost;
+					coins = coins - hintCost;
 					prefsEditor.putInt("carcoins", coins);
 					prefsEditor.commit();
 					coinsText.setText(String.valueOf(coins));
-					showPass();
-					cost = cost + 60;
+					checkAnswer();
+					hintCost = hintCost + 60;
 					break;
 				}
 				counter++;
@@ -489,12 +489,12 @@ public class Showpage extends Activity {
 			}
 		} else {
 			answerCells[randomCell].setText(answerChars[randomCell]);
-			coins = coins - cost;
+			coins = coins - hintCost;
 			prefsEditor.putInt("carcoins", coins);
 			prefsEditor.commit();
 			coinsText.setText(String.valueOf(coins));
-			showPass();
-			cost = cost + 60;
+			checkAnswer();
+			hintCost = hintCost + 60;
 			counter = randomCell;
 		}
 
@@ -502,7 +502,7 @@ public class Showpage extends Activity {
 			if (letters[i].equals(answerChars[counter])) {
 				slotMap[counter] = i;
 				lastSelected = -1;
-				outerGrid.setAdapter(new AnswerAdapter(this));
+				letterGrid.setAdapter(new AnswerAdapter(this));
 				break;
 			}
 		}
@@ -568,7 +568,7 @@ public class Showpage extends Activity {
 		coinsText = (TextView) findViewById(R.id.mycorn);
 		shareButton = (ImageView) findViewById(R.id.btn_next);
 		homeButton = (ImageView) findViewById(R.id.btn_home);
-		outerGrid = (GridView) findViewById(R.id.gridView);
+		letterGrid = (GridView) findViewById(R.id.gridView);
 		hintButton.setOnClickListener(new MenuClickListener(this));
 		shopButton.setOnClickListener(new MenuClickListener(this));
 		shareButton.setOnClickListener(new MenuClickListener(this));

@@ -38,7 +38,7 @@ class SlotClickListener implements View.OnClickListener {
                        activity.slots[0] = -1;
                        activity.extraCount = 0;
                       
-                       activity.outerGrid.setAdapter(new AnswerAdapter(activity));
+                       activity.letterGrid.setAdapter(new AnswerAdapter(activity));
                        activity.slotMap[0] = -1;
                        break;
                    case 72:
@@ -46,7 +46,7 @@ class SlotClickListener implements View.OnClickListener {
                        activity.slots[1] = -1;
                        activity.extraCount = 0;
                        
-                       activity.outerGrid.setAdapter(new AnswerAdapter(activity));
+                       activity.letterGrid.setAdapter(new AnswerAdapter(activity));
                        activity.slotMap[1] = -1;
                        break;
                    case 73:
@@ -54,7 +54,7 @@ class SlotClickListener implements View.OnClickListener {
                        activity.slots[2] = -1;
                        activity.extraCount = 0;
                        
-                       activity.outerGrid.setAdapter( new AnswerAdapter(activity));
+                       activity.letterGrid.setAdapter( new AnswerAdapter(activity));
                        activity.slotMap[2] = -1;
                        break;
                    case 74:
@@ -62,7 +62,7 @@ class SlotClickListener implements View.OnClickListener {
                        activity.slots[3] = -1;
                        activity.extraCount = 0;
                      
-                       activity.outerGrid.setAdapter(new AnswerAdapter(activity));
+                       activity.letterGrid.setAdapter(new AnswerAdapter(activity));
                        activity.slotMap[3] = -1;
                        break;
                    case 75:
@@ -70,7 +70,7 @@ class SlotClickListener implements View.OnClickListener {
                        activity.slots[4] = -1;
                        activity.extraCount = 0;
                       
-                       activity.outerGrid.setAdapter(new AnswerAdapter(activity));
+                       activity.letterGrid.setAdapter(new AnswerAdapter(activity));
                        activity.slotMap[4] = -1;
                        break;
                    }
